@@ -9,6 +9,10 @@ import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -90,6 +94,23 @@ public class DesignTest {
 		assertFalse(design.getUIComponent().isVisible());
 		RecordingComponent.send(design, 3, Boolean.TRUE);
 		assertTrue(design.getUIComponent().isVisible());
+	}
+
+	@Test
+	public void savedAndRestoredDesignStillSends() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(newDesign());
+		out.close();
+		ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+		VJCcb9d92e21a design = (VJCcb9d92e21a) in.readObject();
+		design.loadTransient(null);
+		RecordingComponent r = RecordingComponent.listenTo(design, new int[] { 0, 1, 2 });
+		press(child(design, "startButton"));
+		press(child(design, "stopButton"));
+		Component slider = child(design, "speedSlider");
+		slider.dispatchEvent(RuntimeTest.mouse(slider, MouseEvent.MOUSE_PRESSED, 200));
+		assertEquals("[0:Start, 1:Stop, 2:100]", r.messages.toString());
 	}
 
 	@Test
