@@ -27,8 +27,7 @@ public class VJFrame extends Frame {
 	}
 
 	public boolean handleEvent(Event evt) {
-		if (evt.id == Event.ACTION_EVENT && evt.target == exitMenuItem
-			&& exitMenuItem != null && !designTime) {
+		if (evt.id == Event.ACTION_EVENT && evt.target == exitMenuItem && !designTime) {
 			if (deployType == VJTopLevelContainer.APPLICATION)
 				System.exit(0);
 			dispose();
