@@ -7,6 +7,7 @@ import com.sun.jpropub.vj.vjcomp.VJMenu;
 import java.awt.Frame;
 import java.awt.Menu;
 import java.awt.MenuItem;
+import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 
@@ -70,6 +71,11 @@ public class TopLevelContainerTest {
 		VJFrame frame = new VJFrame();
 		c.setUI(frame);
 		assertSame(frame, c.getPanel().getParent());
+		Panel old = c.getPanel();
+		VJDesignPanel inFrame = new VJDesignPanel();
+		c.setUI(inFrame);
+		assertSame(frame, inFrame.getParent());
+		assertNull(old.getParent());
 
 		VJTopLevelContainer p = new VJTopLevelContainer(false);
 		VJButton b = new VJButton();
@@ -79,5 +85,6 @@ public class TopLevelContainerTest {
 		p.setUI(panel);
 		assertSame(panel, p.getPanel());
 		assertSame(panel, b.getUIComponent().getParent());
+		assertSame(panel, p.getUI());
 	}
 }

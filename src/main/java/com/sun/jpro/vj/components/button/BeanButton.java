@@ -105,7 +105,8 @@ public class BeanButton extends Button
     }
 
     public synchronized void  removeBeanButtonListener(BeanButtonListener l) {
-	beanButtonListenerVector.removeElement(l);
+	if ( beanButtonListenerVector != null)
+	    beanButtonListenerVector.removeElement(l);
     }
 
     /**

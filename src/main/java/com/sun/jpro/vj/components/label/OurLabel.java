@@ -39,9 +39,8 @@ public class OurLabel extends Label implements Serializable{
     }
 
     public synchronized void removeLabelListener(LabelListener bl) {
-        // No null check here, so removing before any add after deserialization throws
-        // NullPointerException.
-        listeners.removeElement(bl);
+        if (listeners != null)
+            listeners.removeElement(bl);
     }
 
     public synchronized void reshape(int x, int y, int width, int height) {

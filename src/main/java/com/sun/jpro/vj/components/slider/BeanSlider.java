@@ -29,7 +29,7 @@ public class BeanSlider extends Slider implements Serializable {
 	}
 
 	public synchronized void removeSliderListener(SliderListener bl) {
-		listeners.removeElement(bl);
+		if (listeners != null) listeners.removeElement(bl);
 	}
 
 	public synchronized void reshape(int x, int y, int width, int height) {
@@ -103,9 +103,8 @@ public class BeanSlider extends Slider implements Serializable {
 			for (int i = 0; i< listeners.size(); i++) {
        
 				SliderListener bl = (SliderListener)listeners.elementAt(i);
-				// Here the slider value itself is passed as the event id, not MOVE_EVENT, and the
-				// live vector is iterated without a copy.
-				bl.move(new SliderEvent(this, num));
+				// The live vector is iterated without a copy.
+				bl.move(new SliderEvent(this, MOVE_EVENT));
 			}
 		}
 	}

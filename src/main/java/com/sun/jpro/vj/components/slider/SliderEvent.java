@@ -17,7 +17,7 @@ public class SliderEvent extends EventObject {
     * Consruct a SliderEvent
     */
    public SliderEvent(Component source, int iEventId) {
-       // iEventId is not range-checked, and setValue passes a slider value in this slot.
+       // iEventId is not range-checked.
        super(source);
        setEventId(iEventId);
    }

@@ -365,6 +365,13 @@ public class VJTopLevelContainer extends VJContainer {
 			p.setBackground( panel.getBackground() );
 			p.setTiledImage( panel.isTiledImage() );
 			p.setImageName( panel.getImageName() );
+			// A frame shows the new panel in its Center in place of the old one; otherwise the new
+			// panel becomes the UI itself.
+			if (isAFrame) {
+				((Frame) ui).remove( panel );
+				((Frame) ui).add( "Center", p );
+			} else
+				ui = p;
 			panel = p;
 
 			// After a panel swap, each child UI is added to the new panel again, using the same
