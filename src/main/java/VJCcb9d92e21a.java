@@ -19,6 +19,7 @@ import com.sun.jpropub.vj.vjcomp.util.StringToBasicOutputTransfer;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.Label;
 import java.io.DataInputStream;
 
 /**
@@ -73,27 +74,27 @@ public class VJCcb9d92e21a extends VJTopLevelContainer {
 	addComponent (inputPort);
 	// Each readString call takes the next string from the data file. Moving, adding or removing
 	// any read shifts every later value onto the wrong component, so the read order must match the
-	// file. The three net ports with setNetPort(1) are paired with output transfers, and the one
-	// with setNetPort(2) with the boolean input transfer.
-	buttonLabelPort.setNetPort (1);
+	// file. The three net ports of type IN_ONLY are paired with output transfers, and the one
+	// of type OUT_ONLY with the boolean input transfer.
+	buttonLabelPort.setNetPort (VJNetPortComponent.IN_ONLY);
 	buttonLabelPort.setName (VJDeploySupport.readString(vjDataFile));
-	button1LabelPort.setNetPort (1);
+	button1LabelPort.setNetPort (VJNetPortComponent.IN_ONLY);
 	button1LabelPort.setName (VJDeploySupport.readString(vjDataFile));
-	sliderValuePort.setNetPort (1);
+	sliderValuePort.setNetPort (VJNetPortComponent.IN_ONLY);
 	sliderValuePort.setName (VJDeploySupport.readString(vjDataFile));
 	titleLabel.setName (VJDeploySupport.readString(vjDataFile));
 	// The first two numbers are width and height. For the slider, 168 and 30 are repeated by
 	// setWidth and setHeight, so change both places together.
-	VJDeploySupport.setCompProps (((OurLabel) titleLabel.getUIComponent()), 290, 22, 10, 10, true, null, null, new Font("Dialog", 1, 12), new Boolean(true));
+	VJDeploySupport.setCompProps (((OurLabel) titleLabel.getUIComponent()), 290, 22, 10, 10, true, null, null, new Font("Dialog", Font.BOLD, 12), new Boolean(true));
 	((OurLabel) titleLabel.getUIComponent()).setText(VJDeploySupport.readString(vjDataFile));
-	((OurLabel) titleLabel.getUIComponent()).setAlignment(0);
+	((OurLabel) titleLabel.getUIComponent()).setAlignment(Label.LEFT);
 	subtitleLabel.setName (VJDeploySupport.readString(vjDataFile));
 	VJDeploySupport.setCompProps (((OurLabel) subtitleLabel.getUIComponent()), 309, 22, 10, 30, true, null, null, null, new Boolean(true));
 	((OurLabel) subtitleLabel.getUIComponent()).setText(VJDeploySupport.readString(vjDataFile));
-	((OurLabel) subtitleLabel.getUIComponent()).setAlignment(0);
+	((OurLabel) subtitleLabel.getUIComponent()).setAlignment(Label.LEFT);
 	slider.setName (VJDeploySupport.readString(vjDataFile));
 	// The slider range is 1 to 100, and it starts at 1 both as initial value and current value.
-	VJDeploySupport.setCompProps (((BeanSlider) slider.getUIComponent()), 168, 30, 79, 97, true, null, new Color(134, 134, 134), new Font("TimesRoman", 0, 12), new Boolean(true));
+	VJDeploySupport.setCompProps (((BeanSlider) slider.getUIComponent()), 168, 30, 79, 97, true, null, new Color(134, 134, 134), new Font("TimesRoman", Font.PLAIN, 12), new Boolean(true));
 	((BeanSlider) slider.getUIComponent()).setWidth(168);
 	((BeanSlider) slider.getUIComponent()).setHeight(30);
 	((BeanSlider) slider.getUIComponent()).setInitialValue(1);
@@ -101,23 +102,23 @@ public class VJCcb9d92e21a extends VJTopLevelContainer {
 	((BeanSlider) slider.getUIComponent()).setMinimum(1);
 	((BeanSlider) slider.getUIComponent()).setValue(1);
 	((BeanSlider) slider.getUIComponent()).setBackgroundColor(new Color(192, 192, 192));
-	((BeanSlider) slider.getUIComponent()).setFont(new Font("TimesRoman", 0, 12));
+	((BeanSlider) slider.getUIComponent()).setFont(new Font("TimesRoman", Font.PLAIN, 12));
 	((BeanSlider) slider.getUIComponent()).setMaximum(100);
 	((BeanSlider) slider.getUIComponent()).setThumbColor(new Color(192, 192, 192));
 	((BeanSlider) slider.getUIComponent()).setOrientation(true);
 	button.setName (VJDeploySupport.readString(vjDataFile));
 	// Both buttons are 62 wide and share the same fourth value, 71. They differ only in the third
 	// value (78 and 185) and in colour.
-	VJDeploySupport.setCompProps (((BeanButton) button.getUIComponent()), 62, 22, 78, 71, true, new Color(0, 128, 0), null, new Font("Dialog", 1, 12), new Boolean(true));
+	VJDeploySupport.setCompProps (((BeanButton) button.getUIComponent()), 62, 22, 78, 71, true, new Color(0, 128, 0), null, new Font("Dialog", Font.BOLD, 12), new Boolean(true));
 	((BeanButton) button.getUIComponent()).setLabel(VJDeploySupport.readString(vjDataFile));
 	statusLabel.setName (VJDeploySupport.readString(vjDataFile));
 	VJDeploySupport.setCompProps (((OurLabel) statusLabel.getUIComponent()), 54, 22, 140, 137, true, null, null, null, new Boolean(true));
 	((OurLabel) statusLabel.getUIComponent()).setText(VJDeploySupport.readString(vjDataFile));
-	((OurLabel) statusLabel.getUIComponent()).setAlignment(0);
+	((OurLabel) statusLabel.getUIComponent()).setAlignment(Label.LEFT);
 	secondButton.setName (VJDeploySupport.readString(vjDataFile));
-	VJDeploySupport.setCompProps (((BeanButton) secondButton.getUIComponent()), 62, 22, 185, 71, true, new Color(128, 0, 0), null, new Font("Dialog", 1, 12), new Boolean(true));
+	VJDeploySupport.setCompProps (((BeanButton) secondButton.getUIComponent()), 62, 22, 185, 71, true, new Color(128, 0, 0), null, new Font("Dialog", Font.BOLD, 12), new Boolean(true));
 	((BeanButton) secondButton.getUIComponent()).setLabel(VJDeploySupport.readString(vjDataFile));
-	inputPort.setNetPort (2);
+	inputPort.setNetPort (VJNetPortComponent.OUT_ONLY);
 	// This is the last read from the data file. The stream is closed after the connections below,
 	// so any new read must come before that close.
 	inputPort.setName (VJDeploySupport.readString(vjDataFile));
