@@ -180,7 +180,6 @@ public class VJCcb9d92e21a extends VJTopLevelContainer {
      * file.
      */
     DataInputStream getVJDataFile () {
-	Object placeholder = null;
 	return VJDeploySupport.getDataStream(this, "VJCcb9d92e21a.dat");
     }
 }

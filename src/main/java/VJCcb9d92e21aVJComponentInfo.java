@@ -3,7 +3,6 @@ import com.sun.jpropub.vj.vjcomp.VJComponentDescriptor;
 import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
 
 import java.beans.Beans;
-import java.beans.FeatureDescriptor;
 import java.util.Hashtable;
 
 /**
@@ -39,7 +38,7 @@ public class VJCcb9d92e21aVJComponentInfo extends SimpleVJComponentInfo {
      * two string keys, and the last entry (1, 9) is the input port.
      */
     public VJPortDescriptor[] getVJPortDescriptors() {
-	return (VJPortDescriptor[])new VJPortDescriptor[] {
+	return new VJPortDescriptor[] {
 	    new VJPortDescriptor(getStrVal("key6"), getStrVal("key7"), 3, 13, -1, null),
 	    new VJPortDescriptor(getStrVal("key8"), getStrVal("key9"), 3, 13, -1, null),
 	    new VJPortDescriptor(getStrVal("key10"), getStrVal("key11"), 3, 13, -1, null),
@@ -56,13 +55,13 @@ public class VJCcb9d92e21aVJComponentInfo extends SimpleVJComponentInfo {
 	      Class.forName("VJCcb9d92e21a"),
 	      Class.forName("java.awt.Panel"),
 	      Class.forName("com.sun.jpro.vj.designtime.VJDefaultCustomizer"));
-	      ((FeatureDescriptor) descriptor).setName(getStrVal("key14"));
-	      ((FeatureDescriptor) descriptor).setDisplayName(getStrVal("key15"));
-	      ((FeatureDescriptor) descriptor).setShortDescription(getStrVal("key16"));
+	      descriptor.setName(getStrVal("key14"));
+	      descriptor.setDisplayName(getStrVal("key15"));
+	      descriptor.setShortDescription(getStrVal("key16"));
 	      return descriptor;
 	}
 	catch (Exception e) {
-	    return (VJComponentDescriptor)null;
+	    return null;
 	}
     }
 

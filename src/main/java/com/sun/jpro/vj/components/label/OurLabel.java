@@ -79,7 +79,7 @@ public class OurLabel extends Label implements Serializable{
              v = (Vector)listeners.clone();
         }
         for (int i = 0 ; i < v.size(); i++) {
-            Object o = (Object)v.elementAt(i);
+            Object o = v.elementAt(i);
             if (o instanceof LabelListener) {
                 ((LabelListener)o).componentChanged(labelEvent);
             }

@@ -7,8 +7,6 @@ import com.sun.jpropub.vj.vjcomp.util.BasicToStringInputTransfer;
 import com.sun.jpropub.vj.vjcomp.util.StringToBasicOutputTransfer;
 import com.sun.jpropub.vj.vjcomp.util.VJDynamicInputTransfer;
 
-import java.awt.Label;
-
 import sunw.io.Serializable;
 
 /**
@@ -90,7 +88,7 @@ public class VJLabel extends VJComponent implements Serializable {
 
 			// A trigger carries no data; it answers by sending the current caption out the
 			// get-label port.
-			emitLabel(((Label)b).getText());
+			emitLabel(b.getText());
 		}
 
 		else if (port == myPorts[ENABLE_PORT]) {	      

@@ -64,7 +64,7 @@ public class BeanSlider extends Slider implements Serializable {
 			v = (Vector)listeners.clone();
 		}
 		for (int i = 0 ; i < v.size(); i++) {
-			Object o = (Object)v.elementAt(i);
+			Object o = v.elementAt(i);
 			if (o instanceof SliderListener) {
 
 				// MOVE_EVENT goes to move(); every other id goes to componentChanged().

@@ -66,7 +66,7 @@ public class VJSlider extends VJComponent implements SliderListener {
     } else if (port == myPorts[SET_VALUE_PORT]) {
       // The set-value port uses an integer input transfer, so msg is cast to Integer.
       Integer i = (Integer) msg;
-      ((Slider)slider).setValue(i.intValue());
+      slider.setValue(i.intValue());
     }
   }
 
@@ -85,7 +85,7 @@ public class VJSlider extends VJComponent implements SliderListener {
     try {
 			// The value is read from the slider at send time, so a trigger message re-sends the
 			// current position.
-			Integer val = new Integer(((Slider)slider).getValue());
+			Integer val = new Integer(slider.getValue());
       myPorts[OUTPUT_PORT].sendMessage(val);
     } catch (Exception e) {
       ConsoleWarning.print("Exception when sending message: " +e.getMessage());

@@ -385,9 +385,7 @@ public class VJTopLevelContainer extends VJContainer {
 	}
 	
 	private MenuBar getMenuBar() {
-		Frame frame = (Frame)ui;
-		MenuBar menubar = frame.getMenuBar();
-		return menubar;
+		return ((Frame)ui).getMenuBar();
 	}
 
 	public String getImageName() {
@@ -395,10 +393,9 @@ public class VJTopLevelContainer extends VJContainer {
 	}
 
 	public void setImageName(String name) {
-		VJDesignPanel p = panel;
-		p.setImageName(name);
+		panel.setImageName(name);
 		// A null name clears the image.
 		Image image = (name == null ? null : VJGlobals.getImage(this, name));
-		p.setImage(image);
+		panel.setImage(image);
 	}
 } /* VJTopLevelContainer */
