@@ -232,10 +232,10 @@ public class VJButton extends VJComponent implements BeanButtonListener,
         portDeploy = new int [currentCount - staticCount];
         for (int i=staticCount ; i< currentCount ; i++) {
             VJPort port = this.getPortAt(i);
-            if ( port == ports[0])
+            if ( port == ports[TRIGGER_PORT])
                  portDeploy[i-staticCount] = TRIGGER_PORT;
 
-            else if (port == ports[1])
+            else if (port == ports[ENABLE_PORT])
                 portDeploy[i-staticCount] = ENABLE_PORT;
 
             else if (port == ports[VISIBLE_PORT])
