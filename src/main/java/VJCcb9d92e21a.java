@@ -42,7 +42,7 @@ public class VJCcb9d92e21a extends VJTopLevelContainer {
 	// Net-port components that link the inner buttons and slider to this container's own ports.
 	// Each one is paired with one port by setAssociatedVJNetPort below.
 	VJNetPortComponent buttonLabelPort = new VJNetPortComponent();
-	VJNetPortComponent button1LabelPort = new VJNetPortComponent();
+	VJNetPortComponent secondButtonLabelPort = new VJNetPortComponent();
 	VJNetPortComponent sliderValuePort = new VJNetPortComponent();
 	VJLabel titleLabel = new VJLabel();
 	VJLabel subtitleLabel = new VJLabel();
@@ -54,8 +54,8 @@ public class VJCcb9d92e21a extends VJTopLevelContainer {
 	// *** END Variables DEFINITION ***
 	buttonLabelPort.VJComponentInit ("");
 	addComponent (buttonLabelPort);
-	button1LabelPort.VJComponentInit ("");
-	addComponent (button1LabelPort);
+	secondButtonLabelPort.VJComponentInit ("");
+	addComponent (secondButtonLabelPort);
 	sliderValuePort.VJComponentInit ("");
 	addComponent (sliderValuePort);
 	titleLabel.VJComponentInit ("");
@@ -78,8 +78,8 @@ public class VJCcb9d92e21a extends VJTopLevelContainer {
 	// of type OUT_ONLY with the boolean input transfer.
 	buttonLabelPort.setNetPort (VJNetPortComponent.IN_ONLY);
 	buttonLabelPort.setName (VJDeploySupport.readString(vjDataFile));
-	button1LabelPort.setNetPort (VJNetPortComponent.IN_ONLY);
-	button1LabelPort.setName (VJDeploySupport.readString(vjDataFile));
+	secondButtonLabelPort.setNetPort (VJNetPortComponent.IN_ONLY);
+	secondButtonLabelPort.setName (VJDeploySupport.readString(vjDataFile));
 	sliderValuePort.setNetPort (VJNetPortComponent.IN_ONLY);
 	sliderValuePort.setName (VJDeploySupport.readString(vjDataFile));
 	titleLabel.setName (VJDeploySupport.readString(vjDataFile));
@@ -142,7 +142,7 @@ public class VJCcb9d92e21a extends VJTopLevelContainer {
 	    // net-port components.
 	    super.VJComponentInit (super.getUI(), ports, super.getUI());
 	    setAssociatedVJNetPort (ports[0], buttonLabelPort);
-	    setAssociatedVJNetPort (ports[1], button1LabelPort);
+	    setAssociatedVJNetPort (ports[1], secondButtonLabelPort);
 	    setAssociatedVJNetPort (ports[2], sliderValuePort);
 	    setAssociatedVJNetPort (ports[3], inputPort);
 	}
@@ -157,7 +157,7 @@ public class VJCcb9d92e21a extends VJTopLevelContainer {
 	    // Port 0 of a VJButton is its push output, so each press sends the button's label as a
 	    // String to the matching net port.
 	    VJKernel.connect (new VJConnectionInfo(false, button, button.getPortAt(0), buttonLabelPort, buttonLabelPort.getPortAt(0), stringClass, null));
-	    VJKernel.connect (new VJConnectionInfo(false, secondButton, secondButton.getPortAt(0), button1LabelPort, button1LabelPort.getPortAt(0), stringClass, null));
+	    VJKernel.connect (new VJConnectionInfo(false, secondButton, secondButton.getPortAt(0), secondButtonLabelPort, secondButtonLabelPort.getPortAt(0), stringClass, null));
 	    // The slider connection carries Integer values, which matches the
 	    // IntegerToBasicOutputTransfer on ports[2].
 	    VJKernel.connect (new VJConnectionInfo(false, slider, slider.getPortAt(0), sliderValuePort, sliderValuePort.getPortAt(0), integerClass, null));

@@ -82,7 +82,7 @@ public class BeanButton extends Button
 
         if ( beanButtonListenerVector == null) return;
 
-	BeanButtonEvent panelEvent = new BeanButtonEvent( this, eventId);
+	BeanButtonEvent buttonEvent = new BeanButtonEvent( this, eventId);
         Vector v;
         // The list is copied under the lock, and callbacks run outside it. A listener may add or
         // remove listeners during dispatch without changing the current pass.
@@ -92,13 +92,13 @@ public class BeanButton extends Button
 
 	for (int i = 0; i < v.size(); i++) {
 
-	    Object targetListeners = v.elementAt(i);
+	    Object targetListener = v.elementAt(i);
 
-	    if ( targetListeners instanceof BeanButtonListener) {
+	    if ( targetListener instanceof BeanButtonListener) {
 	        if ( eventId == PUSH_EVENT )
-		    ((BeanButtonListener) targetListeners).push(panelEvent);
+		    ((BeanButtonListener) targetListener).push(buttonEvent);
                 else
-		    ((BeanButtonListener) targetListeners).componentChanged(panelEvent);
+		    ((BeanButtonListener) targetListener).componentChanged(buttonEvent);
 	    } // end if
   	}
         return;
